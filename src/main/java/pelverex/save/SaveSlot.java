@@ -132,7 +132,7 @@ public class SaveSlot {
 		return data;
 	}
 	
-	private static int calcChecksum(byte[] data) {
+	static int calcChecksum(byte[] data) {
 		int chksum = 0;
 		for (int i = 4; i < data.length; i += 4) {
 			chksum += BitConverterLE.readInt32(data, i);
