@@ -15,9 +15,7 @@ public class QuickSaveSlot {
 	public PkmnQStorage pkmnQStorage;
 	
 	public QuickSaveSlot(byte[] data) {
-		int chksum = SaveSlot.calcChecksum(data);
-		int oldchksum = BitConverterLE.readInt32(data, 0);
-		if (chksum != oldchksum) System.err.println("WARNING: checksum mismatch");
+		SaveSlot.verifyChecksum(data);
 		
 		split_data = BitConverterLE.splitBits(data);
 		buf = new BooleanBufferArray(split_data);
@@ -27,10 +25,6 @@ public class QuickSaveSlot {
 	
 	public byte[] toByteA() {
 		pkmnQStorage.store(buf.seek(PKMN_Q_STORAGE_OFFSET).view(PKMN_Q_STORAGE_LENGTH));
-		
-		byte[] data = BitConverterLE.packBits(split_data);
-		int chksum = SaveSlot.calcChecksum(data);
-		BitConverterLE.writeInt32(chksum, data, 0);
-		return data;
+		return SaveSlot.packWithChecksum(split_data);
 	}
 }

@@ -80,9 +80,7 @@ public class SaveSlot {
 	public ItemShopNoParams croagunkShop;
 	
 	public SaveSlot(byte[] data) {
-		int chksum = calcChecksum(data);
-		int oldchksum = BitConverterLE.readInt32(data, 0);
-		if (chksum != oldchksum) System.err.println("WARNING: checksum mismatch");
+		verifyChecksum(data);
 		
 		split_data = BitConverterLE.splitBits(data);
 		buf = new BooleanBufferArray(split_data);
@@ -126,13 +124,29 @@ public class SaveSlot {
 		adventureLog.store(buf.seek(ADVENTURE_LOG_OFFSET).view(ADVENTURE_LOG_LENGTH));
 		croagunkShop.store(buf.seek(CROAGUNK_SHOP_OFFSET).view(CROAGUNK_SHOP_LENGTH));
 		
+		return packWithChecksum(split_data);
+	}
+	
+	/**
+	 * warns when the checksum at byte 0 isn't the one calcChecksum gives
+	 */
+	static void verifyChecksum(byte[] data) {
+		int chksum = calcChecksum(data);
+		int oldchksum = BitConverterLE.readInt32(data, 0);
+		if (chksum != oldchksum) System.err.println("WARNING: checksum mismatch");
+	}
+	
+	/**
+	 * packs the bits and writes their checksum at byte 0
+	 */
+	static byte[] packWithChecksum(boolean[] split_data) {
 		byte[] data = BitConverterLE.packBits(split_data);
 		int chksum = calcChecksum(data);
 		BitConverterLE.writeInt32(chksum, data, 0);
 		return data;
 	}
 	
-	static int calcChecksum(byte[] data) {
+	private static int calcChecksum(byte[] data) {
 		int chksum = 0;
 		for (int i = 4; i < data.length; i += 4) {
 			chksum += BitConverterLE.readInt32(data, i);
