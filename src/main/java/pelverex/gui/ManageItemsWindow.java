@@ -142,6 +142,10 @@ public class ManageItemsWindow implements ILoadStoreValues<SkyItem> {
 						}
 						break;
 					}
+					// Clear, Cut and Paste change the shown entry in place, so the editors reload it
+					// before an Update can write their old values back.
+					if (!ev.getActionCommand().equals("Popup->Copy"))
+						loadValues(itemList.getSelectedValue());
 					itemList.repaint();
 				} catch (LengthMismatchException e) {
 					ExceptionHandler.handleException(e, frame);

@@ -218,6 +218,10 @@ public class ManagePokemonExWindow implements ILoadStoreValues<SkyPkmnEx> {
 								break;
 						}
 					}
+					// Clear, Cut and Paste change the shown entry in place, so the editors reload it
+					// before an Update can write their old values back.
+					if (!ev.getActionCommand().equals("Popup->Copy"))
+						loadValues(pkmnList.getSelectedValue());
 					// Repaint so list cells reflect entries changed in place; skipped when a
 					// LengthMismatchException is thrown.
 					pkmnList.repaint();

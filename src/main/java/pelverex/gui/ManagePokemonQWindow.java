@@ -161,6 +161,11 @@ public class ManagePokemonQWindow implements ILoadStoreValues<SkyPkmnQ> {
 								break;
 						}
 					}
+					// Clear, Cut and Paste change the shown entry in place, so the editors reload it
+					// before an Update can write their old values back.
+					if (!ev.getActionCommand().equals("Popup->Copy")) {
+						loadValues(pkmnList.getSelectedValue());
+					}
 					// Repaint so the list cells show the changed records.
 					pkmnList.repaint();
 				} catch (LengthMismatchException e) {

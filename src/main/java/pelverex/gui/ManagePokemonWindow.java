@@ -270,6 +270,10 @@ public class ManagePokemonWindow implements ILoadStoreValues<SkyPkmn> {
 						}
 					}
 					
+					// Clear, Cut and Paste change the shown entry in place, so the editors reload it
+					// before an Update can write their old values back.
+					if (!ev.getActionCommand().equals("Popup->Copy"))
+						loadValues(pkmnList.getSelectedValue());
 					//Anyway we have to repaint list since the popup action modified it.
 					pkmnList.repaint();
 				} catch (LengthMismatchException e) {

@@ -1,6 +1,7 @@
 package pelverex.resources;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 import pelverex.util.ExceptionHandler;
@@ -15,8 +16,8 @@ public class PropertiesListLoader {
 
     PropertiesListLoader(String filename) {
         data = new Properties();
-        try {
-            data.load(PropertiesListLoader.class.getClassLoader().getResourceAsStream(filename));
+        try (InputStream in = PropertiesListLoader.class.getClassLoader().getResourceAsStream(filename)) {
+            data.load(in);
         } catch (IOException e) {
             ExceptionHandler.handleException(e, null);
         }

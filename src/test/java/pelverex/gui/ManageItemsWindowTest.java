@@ -107,7 +107,8 @@ public class ManageItemsWindowTest {
 	@Test
 	public void popupPastesOneItemOntoEachAndAListCutAtTheEnd() throws Exception {
 		SkyItem[] shop = slot.itemShop1.items;
-		JList<?> list = field(new ManageItemsWindow("Shop 1", shop, null, false, true), "itemList");
+		ManageItemsWindow win = new ManageItemsWindow("Shop 1", shop, null, false, true);
+		JList<?> list = field(win, "itemList");
 		list.setSelectedIndex(0);
 		popup(list, 0, "Copy");
 		list.setSelectionInterval(2, 3);
@@ -119,6 +120,7 @@ public class ManageItemsWindowTest {
 		assertEquals("----------", shop[2].toString());
 		list.setSelectedIndex(7);
 		popup(list, 7, "Paste");
+		update(win);
 		assertEquals("Cacnea Spike (1)", shop[7].toString());
 	}
 }

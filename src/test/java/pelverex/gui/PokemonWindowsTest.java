@@ -152,4 +152,33 @@ public class PokemonWindowsTest {
 		popup(to, 0, "Paste");
 		assertEquals("Act1 lvl  8", ep[1].toString());
 	}
+
+	@Test
+	public void updateAfterAPopupChangeOnTheShownEntryKeepsTheChange() throws Exception {
+		SkyPkmnEx[] active = save.slot1.activePkmn.pkmns;
+		ManagePokemonExWindow ex = new ManagePokemonExWindow(active);
+		JList<?> exList = field(ex, "pkmnList");
+		exList.setSelectedIndex(0);
+		popup(exList, 0, "Clear");
+		update(ex);
+		assertEquals(" lvl  0", active[0].toString());
+
+		SkyPkmnQ[] q = save.qslot.pkmnQStorage.pkmns;
+		ManagePokemonQWindow qw = new ManagePokemonQWindow(q);
+		JList<?> qList = field(qw, "pkmnList");
+		qList.setSelectedIndex(1);
+		popup(qList, 1, "Copy");
+		qList.setSelectedIndex(0);
+		popup(qList, 0, "Paste");
+		update(qw);
+		assertEquals(q[1].toString(), q[0].toString());
+
+		SkyPkmn[] pkmns = save.slot1.pkmnStorage.pkmns;
+		ManagePokemonWindow roster = new ManagePokemonWindow(pkmns);
+		JList<?> rosterList = field(roster, "pkmnList");
+		rosterList.setSelectedIndex(1);
+		popup(rosterList, 1, "Cut");
+		update(roster);
+		assertEquals("----------", pkmns[1].toString());
+	}
 }
