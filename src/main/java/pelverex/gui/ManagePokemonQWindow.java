@@ -255,7 +255,11 @@ public class ManagePokemonQWindow implements ILoadStoreValues<SkyPkmnQ> {
 		pkmn.stats[2] = spnDef.getValueInt();
 		pkmn.stats[3] = spnSpDef.getValueInt();
 		for (int i = 0; i < PKMN_NUM_ATTACKS; i++) {
+			// The panel builds a new attack without the byte it doesn't show, so each record keeps
+			// its own.
+			int unkn = pkmn.attacks[i].unkn;
 			pkmn.attacks[i] = attackEditPanels[i].getAttackQ();
+			pkmn.attacks[i].unkn = unkn;
 		}
 	}
 

@@ -109,7 +109,9 @@ public class PokemonWindowsTest {
 		((JComboBox<?>) field(qw, "cmbSpecies")).setSelectedIndex(3);
 		((JCheckBox) field(qw, "chkBoxIsFemale")).setSelected(true);
 		set(qw, "spnLevel", 60);
+		q[1].attacks[2].unkn = 9;
 		update(qw);
+		assertEquals(9, q[1].attacks[2].unkn);
 		for (SkyPkmnQ p : Arrays.asList(q[0], q[1])) {
 			assertEquals("Venusaur lvl 60", p.toString());
 			assertTrue(p.isfemale1);
