@@ -83,11 +83,7 @@ public class ManagePokemonExWindow implements ILoadStoreValues<SkyPkmnEx> {
 	private JNumberSpinner spnDef;
 	private JNumberSpinner spnSpDef;
 	private AttackExEditPanel[] attackEditPanels;
-	/**
-	 * One flag label per unkdata2 entry (0x49 of them); every SkyPkmnEx passed in must have at
-	 * least this many unkdata2 values, since both loops run to unk2List.length.
-	 */
-	private JBooleanLabel[] unk2List = new JBooleanLabel[0x49];
+	private JBooleanLabel[] unk2List = new JBooleanLabel[SkyPkmnEx.LEN_UNK2];
 	
 	private Action updatePokemonAction;
 	
@@ -138,7 +134,7 @@ public class ManagePokemonExWindow implements ILoadStoreValues<SkyPkmnEx> {
 			JMenuItem mntmPaste = new JMenuItem("Paste");
 			// The clipboard is inspected when the menu opens and this same clipInfo is reused by
 			// the menu actions; type 0 means no matching data, so Paste is disabled.
-			clipInfo = SkyBufferUtils.getInfoForMime("application/x-sky-pokemon-ex");
+			clipInfo = SkyBufferUtils.getInfoForMime(SkyPkmnEx.MIME_TYPE);
 			mntmPaste.setEnabled(clipInfo.type != 0);
 			mntmPaste.setActionCommand("Popup->Paste");
 			mntmPaste.addActionListener(popupMenuActionListener);
@@ -491,13 +487,11 @@ public class ManagePokemonExWindow implements ILoadStoreValues<SkyPkmnEx> {
 		unk2PanelB.add(lbl);
 		
 		JPanel attacksPanel = new JPanel();
-		attacksPanel.setLayout(new GridLayout(4, 1, 5, 5));
+		attacksPanel.setLayout(new GridLayout(PKMN_NUM_ATTACKS, 1, 5, 5));
 		contentPane.add(attacksPanel, new GBConstraints(1, 7, 4, 1).fillBoth());
 		
 		attackEditPanels = new AttackExEditPanel[PKMN_NUM_ATTACKS];
-		// The literal 4 must stay equal to PKMN_NUM_ATTACKS, or loadValues and storeValues will
-		// index past the panels.
-		for (int i = 0; i < 4; i++) {
+		for (int i = 0; i < PKMN_NUM_ATTACKS; i++) {
 			attackEditPanels[i] = new AttackExEditPanel();
 			attacksPanel.add(attackEditPanels[i]);
 		}

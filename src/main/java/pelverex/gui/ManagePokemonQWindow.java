@@ -202,7 +202,7 @@ public class ManagePokemonQWindow implements ILoadStoreValues<SkyPkmnQ> {
 			mnPopup.add(mntmCopy);
 
 			JMenuItem mntmPaste = new JMenuItem("Paste");
-			clipInfo = SkyBufferUtils.getInfoForMime("application/x-sky-pokemon-q");
+			clipInfo = SkyBufferUtils.getInfoForMime(SkyPkmnQ.MIME_TYPE);
 			mntmPaste.setEnabled(clipInfo.type != 0);
 			mntmPaste.setActionCommand("Popup->Paste");
 			mntmPaste.addActionListener(popupMenuActionListener);
@@ -371,8 +371,7 @@ public class ManagePokemonQWindow implements ILoadStoreValues<SkyPkmnQ> {
 		statsPanel.add(spnSpDef, new GBConstraints(3, 4).fillHorizontal());
 
 		JPanel attacksPanel = new JPanel();
-		// Four rows to match PKMN_NUM_ATTACKS; change both together.
-		attacksPanel.setLayout(new GridLayout(4, 1, 5, 5));
+		attacksPanel.setLayout(new GridLayout(PKMN_NUM_ATTACKS, 1, 5, 5));
 		contentPane.add(attacksPanel, new GBConstraints(1, 5, 4, 1).fillBoth());
 
 		attackEditPanels = new AttackQEditPanel[PKMN_NUM_ATTACKS];

@@ -70,7 +70,7 @@ public class ManagePokemonWindow implements ILoadStoreValues<SkyPkmn> {
 	 */
 	private final static int PKMN_RAW_FILE_DATA_LENGTH = 46;
 	private final static int PKMN_SPLIT_FILE_DATA_OFFSET = 6;
-	private final static int PKMN_SPLIT_FILE_DATA_LENGTH = 362;
+	private final static int PKMN_SPLIT_FILE_DATA_LENGTH = SkyPkmn.LENGTH;
 	
 	private final static int PKMN_NAME_LENGTH = 10;
 	private final static int PKMN_METFL_MAX = 99;
@@ -100,12 +100,8 @@ public class ManagePokemonWindow implements ILoadStoreValues<SkyPkmn> {
 	private JNumberSpinner spnDef;
 	private JNumberSpinner spnSpDef;
 	private AttackEditPanel[] attackEditPanels;
-	/**
-	 * These fixed lengths decide how many bits are shown and copied to and from unkdata1 and
-	 * unkdata2.
-	 */
-	private JBooleanLabel[] unk1List = new JBooleanLabel[15];
-	private JBooleanLabel[] unk2List = new JBooleanLabel[73];
+	private JBooleanLabel[] unk1List = new JBooleanLabel[SkyPkmn.LEN_UNK1];
+	private JBooleanLabel[] unk2List = new JBooleanLabel[SkyPkmn.LEN_UNK2];
 	
 	private Action updatePokemonAction;
 	
@@ -183,7 +179,7 @@ public class ManagePokemonWindow implements ILoadStoreValues<SkyPkmn> {
 			
 			JMenuItem mntmPaste = new JMenuItem("Paste");
 			//Check Clipboard Info
-			clipInfo = SkyBufferUtils.getInfoForMime("application/x-sky-pokemon");
+			clipInfo = SkyBufferUtils.getInfoForMime(SkyPkmn.MIME_TYPE);
 			mntmPaste.setEnabled(clipInfo.type != 0);
 
 			mntmPaste.setActionCommand("Popup->Paste");
@@ -310,7 +306,6 @@ public class ManagePokemonWindow implements ILoadStoreValues<SkyPkmn> {
 		for (int i = 0; i < PKMN_NUM_ATTACKS; i ++)
 			attackEditPanels[i].setAttack(pkmn.attacks[i]);
 		
-		// The label arrays are sized 15 and 73, and SkyPkmn's arrays must be at least that long.
 		for (int i = 0; i < unk1List.length; i ++)
 			unk1List[i].setBool(pkmn.unkdata1[i]);
 		
@@ -619,8 +614,7 @@ public class ManagePokemonWindow implements ILoadStoreValues<SkyPkmn> {
 		}
 		{
 			JPanel attacksPanel = new JPanel();
-			// Four grid rows match PKMN_NUM_ATTACKS, one row per attack editor.
-			attacksPanel.setLayout(new GridLayout(4, 1, 5, 5));
+			attacksPanel.setLayout(new GridLayout(PKMN_NUM_ATTACKS, 1, 5, 5));
 			contentPane.add(attacksPanel, new GBConstraints(1, 6, 4, 1).fillBoth());
 			{
 				attackEditPanels = new AttackEditPanel[PKMN_NUM_ATTACKS];
