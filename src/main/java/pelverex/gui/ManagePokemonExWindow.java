@@ -1,6 +1,7 @@
 package pelverex.gui;
 
 import java.awt.FlowLayout;
+import java.awt.Font;
 import java.awt.GridLayout;
 import java.awt.SystemColor;
 import java.awt.event.ActionEvent;
@@ -52,7 +53,7 @@ import pelverex.util.PopupMouseAdapter;
  * selected entries through loadValues/storeValues.
  */
 public class ManagePokemonExWindow implements ILoadStoreValues<SkyPkmnEx> {
-	private static final java.awt.Font monospacefont = new java.awt.Font("Monospaced", java.awt.Font.PLAIN, 12);
+	private static final Font monospacefont = new Font("Monospaced", Font.PLAIN, 12);
 	private static final int PKMN_NAME_LENGTH = 10;
 	private static final int PKMN_METFL_MAX = 99;
 	private static final int PKMN_LVL_MAX = 100;

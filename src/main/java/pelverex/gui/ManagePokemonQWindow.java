@@ -99,7 +99,7 @@ public class ManagePokemonQWindow implements ILoadStoreValues<SkyPkmnQ> {
 			@Override
 			public void actionPerformed(ActionEvent ev) {
 				try {
-					java.util.List<SkyPkmnQ> pkmns = pkmnList.getSelectedValuesList();
+					List<SkyPkmnQ> pkmns = pkmnList.getSelectedValuesList();
 					if (pkmns.size() == 0) {
 						return;
 					} else if (pkmns.size() == 1) {
