@@ -36,7 +36,7 @@ public class SkyAttackRes extends PropertiesListLoader {
         
         @Override
         public String toString() {
-            return new StringBuilder(String.valueOf(name)).append(" [").append(id).append("]").toString();
+            return name + " [" + id + "]";
         }
         
         public int getId() {

@@ -54,7 +54,7 @@ public class JSkyTextField extends JTextField {
                 }
                 
                 private void globalUpdate(DocumentEvent ev) {
-                    System.out.println(new StringBuilder("update: ").append(((SkyDocumentModel)ev.getDocument()).getText()).toString());
+                    System.out.println("update: " + ((SkyDocumentModel) ev.getDocument()).getText());
                 }
             });
         }
