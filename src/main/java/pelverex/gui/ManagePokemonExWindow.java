@@ -386,12 +386,12 @@ public class ManagePokemonExWindow implements ILoadStoreValues<SkyPkmnEx> {
 		
 		GBPanel statsPanel = new GBPanel();
 		contentPane.add(statsPanel, new GBConstraints(1, 4, 4, 1).fillBoth());
-		GBLayout gbl1 = new GBLayout();
-		gbl1.columnWidths(70, 100, 80, 100);
-		gbl1.rowHeights(0, 0, 0, 0, 0, 0);
-		gbl1.columnWeights(0.0, 0.0, 0.0, 0.0);
-		gbl1.rowWeights(1.0, 0.0, 0.0, 0.0, 0.0, 0.0);
-		statsPanel.setLayout(gbl1);
+		GBLayout gbl_statsPanel = new GBLayout();
+		gbl_statsPanel.columnWidths(70, 100, 80, 100);
+		gbl_statsPanel.rowHeights(0, 0, 0, 0, 0, 0);
+		gbl_statsPanel.columnWeights(0.0, 0.0, 0.0, 0.0);
+		gbl_statsPanel.rowWeights(1.0, 0.0, 0.0, 0.0, 0.0, 0.0);
+		statsPanel.setLayout(gbl_statsPanel);
 		
 		statsPanel.add(new JLabel("Level:"), new GBConstraints(0, 1).anchorEast());
 		
@@ -446,12 +446,12 @@ public class ManagePokemonExWindow implements ILoadStoreValues<SkyPkmnEx> {
 		JPanel unkPanel = new GBPanel();
 		contentPane.add(unkPanel, new GBConstraints(1, 6, 4, 1).fillBoth());
 		
-		GBLayout gbl2 = new GBLayout();
-		gbl2.columnWidths(70, 0);
-		gbl2.rowHeights(0, 0, 0);
-		gbl2.columnWeights(0.0, 1.0);
-		gbl2.rowWeights(1.0, 0.0, 0.0);
-		unkPanel.setLayout(gbl2);
+		GBLayout gbl_unkPanel = new GBLayout();
+		gbl_unkPanel.columnWidths(70, 0);
+		gbl_unkPanel.rowHeights(0, 0, 0);
+		gbl_unkPanel.columnWeights(0.0, 1.0);
+		gbl_unkPanel.rowWeights(1.0, 0.0, 0.0);
+		unkPanel.setLayout(gbl_unkPanel);
 		
 		unkPanel.add(new JLabel("Unknown 2"), new GBConstraints(0, 1, 1, 2).anchorEast());
 		

@@ -321,12 +321,12 @@ public class ManagePokemonQWindow implements ILoadStoreValues<SkyPkmnQ> {
 
 		GBPanel statsPanel = new GBPanel();
 		contentPane.add(statsPanel, new GBConstraints(1, 4, 4, 1).fillBoth());
-		GBLayout gbl1 = new GBLayout();
-		gbl1.columnWidths(70, 100, 80, 100);
-		gbl1.rowHeights(0, 0, 0, 0, 0, 0);
-		gbl1.columnWeights(0.0, 0.0, 0.0, 0.0);
-		gbl1.rowWeights(1.0, 0.0, 0.0, 0.0, 0.0, 0.0);
-		statsPanel.setLayout(gbl1);
+		GBLayout gbl_statsPanel = new GBLayout();
+		gbl_statsPanel.columnWidths(70, 100, 80, 100);
+		gbl_statsPanel.rowHeights(0, 0, 0, 0, 0, 0);
+		gbl_statsPanel.columnWeights(0.0, 0.0, 0.0, 0.0);
+		gbl_statsPanel.rowWeights(1.0, 0.0, 0.0, 0.0, 0.0, 0.0);
+		statsPanel.setLayout(gbl_statsPanel);
 
 		statsPanel.add(new JLabel("Level:"), new GBConstraints(0, 1).anchorEast());
 
